@@ -281,7 +281,7 @@ public class Inner_Alternative extends Activity
 
                     if(installed_demo)
                     {
-                        Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse("http://www.site.example/"));
+                        Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse("http://www.site.example/n_herbs_main_page.html"));
                         startActivity(browse);
                     }
                     else
