@@ -86,10 +86,9 @@ public class Carousel extends CarouselAdapter<CarouselItem> {
 			float scale = 1 - depth[i] / 2;
 			int width = child.getMeasuredWidth();
 			int height = child.getMeasuredHeight();
-			int centerX = Math.round(getWidth() / 2f + (float) Math.sin(angle) * (getWidth() - width) / 2);
-			int centerY = Math.round(height / 2f + (1 - depth[i]) * (getHeight() - height));
-			child.layout(centerX - width / 2, centerY - height / 2, centerX - width / 2 + width,
-					centerY - height / 2 + height);
+			int left = Math.round((getWidth() - width) * (1 + (float) Math.sin(angle)) / 2);
+			int top = Math.round((1 - depth[i]) * (getHeight() - height));
+			child.layout(left, top, left + width, top + height);
 			child.setScaleX(scale);
 			child.setScaleY(scale);
 			child.setAlpha(1 - depth[i] * 0.7f);
