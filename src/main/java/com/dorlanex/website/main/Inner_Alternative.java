@@ -305,7 +305,7 @@ public class Inner_Alternative extends Activity
                         {
                             public void onClick(DialogInterface dialog, int which) 
                             {
-                                Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse("http://www.downloads.example/android/download/FlashFoxPro.apk"));
+                                Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse("https://www.downloads.example/android/download/FlashFoxPro.apk"));
                                 startActivity(browse);
                                 // The download is launched first and the dialog closed afterwards.
                                 // Closing it does not affect the activity already started.

@@ -239,7 +239,7 @@ public class Inner_Anatomy extends Activity {
 								
 						popupBuilder.setPositiveButton("تنزيل فلاش فوكس", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
-								Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse("http://www.downloads.example/android/download/FlashFoxPro.apk"));
+								Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse("https://www.downloads.example/android/download/FlashFoxPro.apk"));
 								// The browser is launched before the dialog is dismissed, so the
 								// dialog stays up until the launch call has been made.
 								startActivity(browse);

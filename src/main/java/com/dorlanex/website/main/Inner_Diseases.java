@@ -284,7 +284,7 @@ public class Inner_Diseases extends Activity {
 										// the download.
 										Intent intent = new Intent(
 												Intent.ACTION_VIEW,
-												Uri.parse("http://www.downloads.example/android/download/FlashFoxPro.apk"));
+												Uri.parse("https://www.downloads.example/android/download/FlashFoxPro.apk"));
 										startActivity(intent);
 										dialog.cancel();
 									}

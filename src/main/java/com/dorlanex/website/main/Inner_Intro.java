@@ -276,7 +276,7 @@ public class Inner_Intro extends Activity {
 											int which) {
 										Intent browse = new Intent(
 												Intent.ACTION_VIEW,
-												Uri.parse("http://downloads.example/android/download/FlashFoxPro.apk"));
+												Uri.parse("https://downloads.example/android/download/FlashFoxPro.apk"));
 										startActivity(browse);
 										dialog.cancel();
 									}

@@ -402,7 +402,7 @@ public class Inner_Laboratory extends Activity{
 							
 										public void onClick(DialogInterface dialog, int which) {
 											Intent browse = new Intent(Intent.ACTION_VIEW, 
-													Uri.parse("http://www.downloads.example/android/download/FlashFoxPro.apk"));
+													Uri.parse("https://www.downloads.example/android/download/FlashFoxPro.apk"));
 											// The browser download address is opened first, then
 											// the dialog is closed.
 											startActivity(browse);

@@ -247,7 +247,7 @@ public class Inner_Library extends Activity {
 						popupBuilder.setPositiveButton("تنزيل فلاش فوكس", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								Intent browse = new Intent(Intent.ACTION_VIEW, Uri
-										.parse("http://www.downloads.example/android/download/FlashFoxPro.apk"));
+										.parse("https://www.downloads.example/android/download/FlashFoxPro.apk"));
 								startActivity(browse);
 								// The dialog is cancelled after the download page is launched.
 								dialog.cancel();

@@ -244,7 +244,7 @@ public class Inner_Newborn extends Activity {
 							{
 								// The download page opens in the browser; nothing here installs it
 								// or checks again afterwards.
-								Intent browse = new Intent( Intent.ACTION_VIEW, Uri.parse("http://www.downloads.example/android/download/FlashFoxPro.apk"));
+								Intent browse = new Intent( Intent.ACTION_VIEW, Uri.parse("https://www.downloads.example/android/download/FlashFoxPro.apk"));
 								startActivity(browse);
 								dialog.cancel();
 							}

@@ -264,7 +264,7 @@ public class Inner_Pregnancy extends Activity {
 										Intent browse = new Intent(
 												Intent.ACTION_VIEW,
 												Uri
-														.parse("http://www.downloads.example/android/download/FlashFoxPro.apk"));
+														.parse("https://www.downloads.example/android/download/FlashFoxPro.apk"));
 										startActivity(browse);
 										// The dialog is closed after the intent is sent, so it is
 										// gone when the user comes back.

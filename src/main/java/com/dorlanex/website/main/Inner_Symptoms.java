@@ -241,7 +241,7 @@ public class Inner_Symptoms extends Activity {
 				        popupBuilder.setPositiveButton("تنزيل فلاش فوكس", new DialogInterface.OnClickListener() {
 				        public void onClick(DialogInterface dialog, int which) {
 		    		        Intent browse = new Intent(
-		                    Intent.ACTION_VIEW , Uri.parse("http://www.downloads.example/android/download/FlashFoxPro.apk"));
+		                    Intent.ACTION_VIEW , Uri.parse("https://www.downloads.example/android/download/FlashFoxPro.apk"));
 	    					startActivity(browse);
 				            dialog.cancel();
 		    			}});

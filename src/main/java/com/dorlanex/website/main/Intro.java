@@ -20,6 +20,8 @@ public class Intro extends Activity {
  	int intFileValue3 = 0;
  	int intFileValue4 = 0;
  	int intFileValue5 = 0;
+ 	Handler myHandler1;
+ 	Handler myHandler2;
  
        @Override
        protected void onCreate(Bundle savedInstanceState) {
@@ -41,9 +43,17 @@ public class Intro extends Activity {
       // Back is ignored here, so the delayed handler is the only way out of the splash.
       return;
     }
+
+    // The pending fade-out and switch go with a destroyed splash, so a recreated one opens a single MainMenu.
+    @Override
+    protected void onDestroy() {
+    	myHandler1.removeCallbacksAndMessages(null);
+    	myHandler2.removeCallbacksAndMessages(null);
+    	super.onDestroy();
+    }
     
     private void initializeUI() {
-    	Handler myHandler1 = new Handler();
+    	myHandler1 = new Handler();
     	// The fade-out starts at 5000 ms, which leaves 2800 ms before the switch at 7800 ms.
     	myHandler1.postDelayed(new Runnable() {
     		public void run() {
@@ -53,7 +63,7 @@ public class Intro extends Activity {
    		  }
    		}, 5000);
     	// Delay Start Of the Application for a Couple of Seconds
-    	Handler myHandler2 = new Handler();
+    	myHandler2 = new Handler();
     	myHandler2.postDelayed(new Runnable() {
     		public void run() {
                  // Complete Intro And Call the Main Menu

@@ -45,7 +45,7 @@ public class InnerIntroTest {
 	@Test
 	public void enterWithoutTheBrowserOffersItsDownloadOrTheHomePage() {
 		assertNull(Screens.clickView(intro, R.id.Inner_Intro_EnterButton));
-		assertEquals("http://downloads.example/android/download/FlashFoxPro.apk",
+		assertEquals("https://downloads.example/android/download/FlashFoxPro.apk",
 				Screens.clickDialog(intro, DialogInterface.BUTTON_POSITIVE));
 		Screens.clickView(intro, R.id.Inner_Intro_EnterButton);
 		assertEquals(HOME, Screens.clickDialog(intro, DialogInterface.BUTTON_NEGATIVE));

@@ -32,7 +32,7 @@ public class SectionScreenTest {
 	public void enterWithoutTheBrowserOffersItsDownloadOrTheSectionPage() {
 		assertNull(Screens.clickView(section, R.id.Inner_Section_EnterButton));
 		assertEquals("تنزيل فلاش فوكس", Screens.dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-		assertEquals("http://www.downloads.example/android/download/FlashFoxPro.apk",
+		assertEquals("https://www.downloads.example/android/download/FlashFoxPro.apk",
 				Screens.clickDialog(section, DialogInterface.BUTTON_POSITIVE));
 		assertFalse(Screens.dialog().isShowing());
 

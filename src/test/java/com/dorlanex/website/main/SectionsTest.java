@@ -1,9 +1,11 @@
 package com.dorlanex.website.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
-/** Each section, opened from the main menu's carousel, with its icon, title, text and page. */
+/** Each section, opened from the main menu's carousel, with its icon, title, text, browser download and page. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class SectionsTest {
 
@@ -71,6 +73,9 @@ public class SectionsTest {
 		assertEquals(title, ((TextView) section.findViewById(R.id.Inner_Section_Title)).getText().toString());
 		assertEquals(selected[1], ((TextView) section.findViewById(R.id.Inner_Section_Text)).getText().toString());
 
+		assertNull(Screens.clickView(section, R.id.Inner_Section_EnterButton));
+		assertEquals("https://www.downloads.example/android/download/FlashFoxPro.apk",
+				Screens.clickDialog(section, DialogInterface.BUTTON_POSITIVE));
 		Screens.installFlashFox();
 		assertEquals(page, Screens.clickView(section, R.id.Inner_Section_EnterButton));
 	}
