@@ -277,9 +277,9 @@ public class Inner_Alternative extends Activity
                     // This check only decides whether the prompt below is shown. The view intent
                     // that follows names no package, so the system still picks which app opens the
                     // site.
-                    boolean installed_demo = appInstalledOrNot("mobi.browser.flfoxpro");
+                    boolean browser_installed = appInstalledOrNot("mobi.browser.flfoxpro");
 
-                    if(installed_demo)
+                    if(browser_installed)
                     {
                         Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse("http://www.site.example/n_herbs_main_page.html"));
                         startActivity(browse);
@@ -345,13 +345,13 @@ public class Inner_Alternative extends Activity
             }
             
             // Check whether App installed or Not 
-            private boolean appInstalledOrNot(String uri) 
+            private boolean appInstalledOrNot(String packageName) 
             { 
                 PackageManager packageManager = getPackageManager(); 
                 boolean app_installed = false; 
                 try 
                 { 
-                    packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES); 
+                    packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES); 
                     app_installed = true; 
                 } 
                 catch (PackageManager.NameNotFoundException e) 

@@ -219,8 +219,8 @@ public class Inner_Anatomy extends Activity {
 					// The package check runs only when a network is available. If the package is
 					// installed, the page opens at once. If not, a prompt offers a download or a
 					// skip.
-					boolean installed_demo  = appInstalledOrNot("mobi.browser.flfoxpro");
-					if(installed_demo)	{
+					boolean browser_installed  = appInstalledOrNot("mobi.browser.flfoxpro");
+					if(browser_installed)	{
 						Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse("http://www.examplesite.example/n_atlas_main_page.html"));
 						startActivity(browse);
 						}
@@ -273,15 +273,15 @@ public class Inner_Anatomy extends Activity {
 					net_alert.show();
 			    }
 			}
-				// The argument is a package name, not a URI. getPackageInfo throws
+				// getPackageInfo throws
 				// NameNotFoundException when no such package is installed, and that exception is
 				// the only "not installed" signal here. The GET_ACTIVITIES flag only changes what
 				// the ignored result would contain.
-				private boolean appInstalledOrNot(String uri) {
+				private boolean appInstalledOrNot(String packageName) {
 					PackageManager packageManager = getPackageManager();
 					boolean app_installed = false;
 					try {
-						packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+						packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 						app_installed = true;
 						} 
 					catch (PackageManager.NameNotFoundException e) {

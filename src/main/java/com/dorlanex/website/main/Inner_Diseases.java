@@ -72,8 +72,8 @@ public class Inner_Diseases extends Activity {
 
 		imageView.setImageResource(R.drawable.icon_diseases);
 
-		TextView headeingTextView = (TextView) findViewById(R.id.Inner_Section_Title);
-		headeingTextView
+		TextView headingTextView = (TextView) findViewById(R.id.Inner_Section_Title);
+		headingTextView
 				.setText("موسوعة الأمراض الشائعة و النادرة");
 
 		TextView bodyTextView = (TextView) findViewById(R.id.Inner_Section_Text);
@@ -244,16 +244,15 @@ public class Inner_Diseases extends Activity {
 
 		enterButton = (Button) findViewById(R.id.Inner_Section_EnterButton);
 		enterButton.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 				NetworkInfo ni = cm.getActiveNetworkInfo();
 				if (ni != null && ni.isConnectedOrConnecting()) {
-					String Flash_uri = "mobi.browser.flfoxpro";
 					// The page opens directly only when this package is installed. Otherwise the
 					// dialog below offers a download, and skipping opens the same page anyway.
-					boolean installed_demo = appInstalledOrNot(Flash_uri);
-					if (installed_demo) {
+					boolean browser_installed = appInstalledOrNot("mobi.browser.flfoxpro");
+					if (browser_installed) {
 						Intent intent = new Intent(
 								Intent.ACTION_VIEW,
 								Uri.parse("http://www.site.example/n_diseases_main_page.html"));
@@ -326,14 +325,14 @@ public class Inner_Diseases extends Activity {
 			}
 
 			// Checks whether the given package is installed
-			private boolean appInstalledOrNot(String uri) {
+			private boolean appInstalledOrNot(String packageName) {
 				// The PackageInfo returned is ignored; only whether the lookup throws matters.
 				// NameNotFoundException means the package is not installed and yields false, and
 				// the GET_ACTIVITIES flag does not change that.
 				PackageManager pm = getPackageManager();
 				boolean app_installed = false;
 				try {
-					pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+					pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 					app_installed = true;
 				} catch (PackageManager.NameNotFoundException e) {
 					app_installed = false;
@@ -344,7 +343,7 @@ public class Inner_Diseases extends Activity {
 
 		backButton = (Button) findViewById(R.id.Inner_Section_BackButton);
 		backButton.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Closes this activity and returns to whatever screen started it.
 				finish();
 			}

@@ -225,10 +225,10 @@ public class Inner_Firstaids extends Activity {
            	    if (netInfo != null && netInfo.isConnectedOrConnecting()){
            	    	
            	    	// check whether the Flash Fox browser is installed
-           	    	final boolean installed_demo = appInstalledOrNot("mobi.browser.flfoxpro");
+           	    	final boolean browser_installed = appInstalledOrNot("mobi.browser.flfoxpro");
                 	
                 	// An installed package opens the section page directly, with no prompt.
-                	if(installed_demo) {
+                	if(browser_installed) {
                 	     Intent browse = new Intent(Intent.ACTION_VIEW,Uri.parse("http://www.site.example/n_emergency_main_page.html"));
                 		 startActivity(browse);
                 	}
@@ -289,13 +289,13 @@ public class Inner_Firstaids extends Activity {
             }
             // This helper belongs to the anonymous listener, so only the enter button's handler
             // can call it. The argument is a package name, not a URI.
-            private boolean appInstalledOrNot(String uri) {
+            private boolean appInstalledOrNot(String packageName) {
 				PackageManager packageManager = getPackageManager();
 			    boolean app_installed = false;
 			    try {
 			       // Only whether this call throws matters; the returned PackageInfo and the
 			       // activity details requested by GET_ACTIVITIES are ignored.
-			       packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+			       packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 			       app_installed = true;
 			    } catch (PackageManager.NameNotFoundException e) {
 			       // A missing package is reported by NameNotFoundException, which maps to false

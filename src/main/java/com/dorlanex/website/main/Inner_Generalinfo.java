@@ -222,8 +222,8 @@ public class Inner_Generalinfo extends Activity {
 				if (netInfo != null && netInfo.isConnectedOrConnecting()) {
 					// The check is by package name only. A true result goes straight to the site,
 					// and false offers a download first.
-					final boolean installed_demo = appInstalledOrNot("mobi.browser.flfoxpro");
-					if(installed_demo!=false){
+					final boolean browser_installed = appInstalledOrNot("mobi.browser.flfoxpro");
+					if(browser_installed){
 						// The intent names no package, so Android picks the viewer; the installed
 						// browser is not forced here.
 						Intent browse = new Intent( Intent.ACTION_VIEW, Uri.parse("http://www.site.example/n_general_info_main_page.html") );
@@ -278,11 +278,11 @@ public class Inner_Generalinfo extends Activity {
 			// getPackageInfo throws NameNotFoundException when no package has this name, which is
 			// the only path to false. It is declared inside the listener, so only the Enter
 			// handler can call it.
-			private boolean appInstalledOrNot(String uri) {
+			private boolean appInstalledOrNot(String packageName) {
 		        PackageManager packageManager = getPackageManager();
 		        boolean app_installed = false;
 		        try {
-		            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+		            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 		            app_installed = true;
 		        }
 		        catch (PackageManager.NameNotFoundException e) {

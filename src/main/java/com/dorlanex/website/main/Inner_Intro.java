@@ -246,8 +246,8 @@ public class Inner_Intro extends Activity {
 					// The check only decides whether to show the prompt. The site is still opened
 					// through a plain ACTION_VIEW, so the system chooses the browser, not
 					// necessarily this package.
-					boolean installed_demo = appInstalledOrNot("mobi.browser.flfoxpro");
-					if (installed_demo) {
+					boolean browser_installed = appInstalledOrNot("mobi.browser.flfoxpro");
+					if (browser_installed) {
 						Intent browse = new Intent(Intent.ACTION_VIEW,
 								Uri.parse("http://www.site.example/"));
 						startActivity(browse);
@@ -317,13 +317,13 @@ public class Inner_Intro extends Activity {
 			}
 
 			// -------------------------------------------------------------------------------------------
-			private boolean appInstalledOrNot(String uri) {
+			private boolean appInstalledOrNot(String packageName) {
 				PackageManager packageManager = getPackageManager();
 				boolean app_installed = false;
 				try {
 					// The returned info is discarded. Only whether the lookup throws
 					// NameNotFoundException decides the result.
-					packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+					packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 					app_installed = true;
 				} catch (PackageManager.NameNotFoundException e) {
 					app_installed = false;

@@ -365,8 +365,8 @@ public class Inner_Laboratory extends Activity{
 					/*offer to download the browser if not installed*/
 					
 					/* check if the app was already installed on the device to prevent re-downloading it */
-					boolean installed_demo = appInstalledOrNot("mobi.browser.flfoxpro");
-					if(installed_demo){
+					boolean browser_installed = appInstalledOrNot("mobi.browser.flfoxpro");
+					if(browser_installed){
 						Intent browse = new Intent(Intent.ACTION_VIEW, 
 								Uri.parse("http://www.site.example/n_laboratory_main_page.html"));
 						startActivity(browse);
@@ -460,13 +460,13 @@ public class Inner_Laboratory extends Activity{
 			}
 			
 			/* method used to verify if the user already downloaded the app or not */
-			private boolean appInstalledOrNot(String uri) {
+			private boolean appInstalledOrNot(String packageName) {
 		        PackageManager packageManager = getPackageManager();
 		        boolean app_installed = false;
 		        try {
 		            // The returned info is discarded. Only whether the call throws decides the
 		            // result: NameNotFoundException means the package is not installed.
-		            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+		            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 		            app_installed = true;
 		        }
 		        catch (PackageManager.NameNotFoundException e ) {

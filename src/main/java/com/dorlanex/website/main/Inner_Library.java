@@ -223,9 +223,9 @@ public class Inner_Library extends Activity {
 				if (netInfo != null && netInfo.isConnectedOrConnecting()) {
 
 					// check whether the Flash Fox browser is installed
-					boolean installed_demo = appInstalledOrNot("mobi.browser.flfoxpro");
+					boolean browser_installed = appInstalledOrNot("mobi.browser.flfoxpro");
 
-					if (installed_demo) {
+					if (browser_installed) {
 						// The intent names no package, so the system chooses the handler for this
 						// URL.
 						Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.medsite.example/n_library.html"));
@@ -281,13 +281,13 @@ public class Inner_Library extends Activity {
 			}// end listener
 
 			// returns whether the given package is installed
-			private boolean appInstalledOrNot(String uri) {
+			private boolean appInstalledOrNot(String packageName) {
 				PackageManager packageManager = getPackageManager();
 				boolean app_installed = false;
 				try {
 					// Only the exception matters here. NameNotFoundException means the package is
 					// absent, and the returned info is discarded.
-					packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+					packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 					app_installed = true;
 				} catch (PackageManager.NameNotFoundException e) {
 					app_installed = false;

@@ -218,10 +218,10 @@ public class Inner_Newborn extends Activity {
 				if(netInfo != null && netInfo.isConnectedOrConnecting()) {
 					// The package name is only checked for presence. The intent below names no
 					// package, so the system picks which app opens the link.
-					boolean installed_demo = appInstalledOrNot("mobi.browser.flfoxpro");
+					boolean browser_installed = appInstalledOrNot("mobi.browser.flfoxpro");
 				
 					// if the Flash Fox browser is installed
-					if(installed_demo) {
+					if(browser_installed) {
 							Intent browse = new Intent( Intent.ACTION_VIEW, Uri.parse("http://www.site.example/n_newborn_main_page.html"));
 							startActivity(browse);
 					}
@@ -279,13 +279,13 @@ public class Inner_Newborn extends Activity {
 			
 			// The parameter holds a package name, not a URI. NameNotFoundException is the only
 			// "not installed" signal; any other exception propagates.
-			private boolean appInstalledOrNot(String uri) {
+			private boolean appInstalledOrNot(String packageName) {
 		        PackageManager packageManager = Inner_Newborn.this.getPackageManager();
 		        boolean app_installed;
 		        try {
 		        	// The returned PackageInfo is discarded; only whether the lookup throws
 		        	// matters.
-		        	packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+		        	packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 		        	app_installed = true;
 		        }
 		        catch (PackageManager.NameNotFoundException e) {

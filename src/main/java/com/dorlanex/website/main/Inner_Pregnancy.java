@@ -233,8 +233,8 @@ public class Inner_Pregnancy extends Activity {
 				if (netInfo != null && netInfo.isConnectedOrConnecting()) {
 					// Looks up the package by its exact name. If it is present, the section page
 					// opens at once. If not, the user is asked first.
-					boolean installed_demo = appInstalledOrNot("mobi.browser.flfoxpro");
-					if (installed_demo == true) {
+					boolean browser_installed = appInstalledOrNot("mobi.browser.flfoxpro");
+					if (browser_installed) {
 						Intent browse = new Intent(Intent.ACTION_VIEW, Uri
 								.parse("http://www.examplesite.example/n_pregnancy_main_page.html"));
 						startActivity(browse);
@@ -304,13 +304,13 @@ public class Inner_Pregnancy extends Activity {
 			}
 
 			// Returns whether a package with the given name is installed
-			private boolean appInstalledOrNot(String uri) {
+			private boolean appInstalledOrNot(String packageName) {
 				// The PackageInfo result is discarded. Only whether getPackageInfo throws
 				// NameNotFoundException decides the answer.
 				PackageManager packageManager = getPackageManager();
 				boolean app_installed = false;
 				try {
-					packageManager.getPackageInfo(uri,
+					packageManager.getPackageInfo(packageName,
 							PackageManager.GET_ACTIVITIES);
 					app_installed = true;
 				} catch (PackageManager.NameNotFoundException e) {

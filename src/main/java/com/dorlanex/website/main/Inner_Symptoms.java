@@ -216,8 +216,8 @@ public class Inner_Symptoms extends Activity {
 					// The package check runs only when a network is present. If the package is
 					// installed, the page opens at once. Otherwise a dialog lets the user download
 					// the APK or open the page anyway.
-					boolean installed_demo  =   appInstalledOrNot("mobi.browser.flfoxpro");
-				    if(installed_demo)  {
+					boolean browser_installed  =   appInstalledOrNot("mobi.browser.flfoxpro");
+				    if(browser_installed)  {
 				    	// Open the symptoms page
 						Intent browse = new Intent(
 				        Intent.ACTION_VIEW , Uri.parse("http://www.medsite.example/n_symptoms_main_page.html"));
@@ -270,11 +270,11 @@ public class Inner_Symptoms extends Activity {
 		    // NameNotFoundException means it is not installed. GET_ACTIVITIES only asks for extra
 		    // detail, and the result depends only on whether the lookup throws. The method is
 		    // declared inside the listener, so only this listener can call it.
-		    private boolean appInstalledOrNot(String uri) {
+		    private boolean appInstalledOrNot(String packageName) {
 		        PackageManager pm = getPackageManager();
 		        boolean app_installed = false;
 		        try {
-		            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+		            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 		            app_installed = true;
 		        }
 		        catch (PackageManager.NameNotFoundException e) {
