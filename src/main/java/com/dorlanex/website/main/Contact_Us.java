@@ -159,14 +159,14 @@ public class Contact_Us extends Activity{
 				// getActiveNetworkInfo returns null when there is no active network, so the null
 				// test must come before isConnectedOrConnecting. This call needs the
 				// ACCESS_NETWORK_STATE permission.
-				ConnectivityManager connManager1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		         NetworkInfo netInfo = connManager1.getActiveNetworkInfo();
+				ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		         NetworkInfo netInfo = connManager.getActiveNetworkInfo();
 		         // A network that is still connecting counts as online here, so the browser may
 		         // open before the link is fully up.
 		         if (netInfo != null && netInfo.isConnectedOrConnecting())
 		         {
-		          Uri blog_onclick = Uri.parse("https://www.facebook.com/examplepage");
-		    	  Intent i  = new Intent(Intent.ACTION_VIEW,blog_onclick);
+		          Uri pageUri = Uri.parse("https://www.facebook.com/examplepage");
+		    	  Intent i  = new Intent(Intent.ACTION_VIEW,pageUri);
 		    	  startActivity(i);
 		         }
 		         else
@@ -194,12 +194,12 @@ public class Contact_Us extends Activity{
 		this.Twitter_Selector = (Button)findViewById(R.id.Twitter_Selector);
 		this.Twitter_Selector.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
-				ConnectivityManager connManager1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		         NetworkInfo netInfo = connManager1.getActiveNetworkInfo();
+				ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		         NetworkInfo netInfo = connManager.getActiveNetworkInfo();
 		         if (netInfo != null && netInfo.isConnectedOrConnecting())
 		         {
-		          Uri blog_onclick = Uri.parse("http://twitter.com/#!/examplepage");
-		    	  Intent i  = new Intent(Intent.ACTION_VIEW,blog_onclick);
+		          Uri pageUri = Uri.parse("http://twitter.com/#!/examplepage");
+		    	  Intent i  = new Intent(Intent.ACTION_VIEW,pageUri);
 		    	  startActivity(i);
 		         }
 		         else
@@ -223,12 +223,12 @@ public class Contact_Us extends Activity{
 		this.Google_Selector = (Button)findViewById(R.id.Google_Selector);
 		this.Google_Selector.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
-				ConnectivityManager connManager1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		         NetworkInfo netInfo = connManager1.getActiveNetworkInfo();
+				ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		         NetworkInfo netInfo = connManager.getActiveNetworkInfo();
 		         if (netInfo != null && netInfo.isConnectedOrConnecting())
 		         {
-		          Uri blog_onclick = Uri.parse("https://plus.google.com/000000000000000000000/");
-		    	  Intent i  = new Intent(Intent.ACTION_VIEW,blog_onclick);
+		          Uri pageUri = Uri.parse("https://plus.google.com/000000000000000000000/");
+		    	  Intent i  = new Intent(Intent.ACTION_VIEW,pageUri);
 		    	  startActivity(i);
 		         }
 		         else
@@ -252,12 +252,12 @@ public class Contact_Us extends Activity{
 		this.Youtube_Selector = (Button)findViewById(R.id.Youtube_Selector);
 		this.Youtube_Selector.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
-				ConnectivityManager connManager1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		         NetworkInfo netInfo = connManager1.getActiveNetworkInfo();
+				ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		         NetworkInfo netInfo = connManager.getActiveNetworkInfo();
 		         if (netInfo != null && netInfo.isConnectedOrConnecting())
 		         {
-		          Uri blog_onclick = Uri.parse("http://www.youtube.com/examplepage");
-		    	  Intent i  = new Intent(Intent.ACTION_VIEW,blog_onclick);
+		          Uri pageUri = Uri.parse("http://www.youtube.com/examplepage");
+		    	  Intent i  = new Intent(Intent.ACTION_VIEW,pageUri);
 		    	  startActivity(i);
 		         }
 		         else
@@ -281,12 +281,12 @@ public class Contact_Us extends Activity{
 		this.Bloger_Selector = (Button)findViewById(R.id.Bloger_Selector);
 		this.Bloger_Selector.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
-				ConnectivityManager connManager1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		         NetworkInfo netInfo = connManager1.getActiveNetworkInfo();
+				ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		         NetworkInfo netInfo = connManager.getActiveNetworkInfo();
 		         if (netInfo != null && netInfo.isConnectedOrConnecting())
 		         {
-		          Uri blog_onclick = Uri.parse("http://website.example/wp/?cat=7");
-		    	  Intent i  = new Intent(Intent.ACTION_VIEW,blog_onclick);
+		          Uri pageUri = Uri.parse("http://website.example/wp/?cat=7");
+		    	  Intent i  = new Intent(Intent.ACTION_VIEW,pageUri);
 		    	  startActivity(i);
 		         }
 		         else
@@ -308,11 +308,11 @@ public class Contact_Us extends Activity{
 		}); //the Bloger page button
 		
 		//the Map viewer button
-		Button maptButton = (Button)findViewById(R.id.Address_Map);
-		maptButton.setOnClickListener(new Button.OnClickListener() {
+		Button mapButton = (Button)findViewById(R.id.Address_Map);
+		mapButton.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
-				ConnectivityManager connManager1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		         NetworkInfo netInfo = connManager1.getActiveNetworkInfo();
+				ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		         NetworkInfo netInfo = connManager.getActiveNetworkInfo();
 		         if (netInfo != null && netInfo.isConnectedOrConnecting())
 		         {
 		          Uri searchAddress = Uri.parse("https://maps.google.com.eg/maps/ms?msid=000000000000000000000.000000000000000000000&msa=0"); 
@@ -338,11 +338,11 @@ public class Contact_Us extends Activity{
 		}); //the Map viewer button
 		
 		//the Road viewer button
-		Button roadpButton = (Button)findViewById(R.id.Address_Road);
-		roadpButton.setOnClickListener(new Button.OnClickListener() {
+		Button roadButton = (Button)findViewById(R.id.Address_Road);
+		roadButton.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
-				ConnectivityManager connManager1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		         NetworkInfo netInfo = connManager1.getActiveNetworkInfo();
+				ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		         NetworkInfo netInfo = connManager.getActiveNetworkInfo();
 		         if (netInfo != null && netInfo.isConnectedOrConnecting())
 		         {
 		          // daddr sets the driving destination; the label before @ names the place and the
