@@ -30,8 +30,8 @@ public class Intro extends Activity {
 	       setContentView(R.layout.intro);
 	       // Load Animation
 	       ImageView myImageView1= (ImageView)findViewById(R.id.MainLogoImage);
-	       Animation myFadeInAnimation1 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.fadein);
-	       myImageView1.startAnimation(myFadeInAnimation1);
+	       Animation myFadeInAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.fadein);
+	       myImageView1.startAnimation(myFadeInAnimation);
 	       // Execute Actions
 	       initializeUI();
     }
@@ -58,8 +58,8 @@ public class Intro extends Activity {
     	myHandler1.postDelayed(new Runnable() {
     		public void run() {
    			 ImageView myImageView2= (ImageView)findViewById(R.id.MainLogoImage);
-   		     Animation myFadeInAnimation2 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.fadeout);
-   		     myImageView2.startAnimation(myFadeInAnimation2);
+   		     Animation myFadeOutAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.fadeout);
+   		     myImageView2.startAnimation(myFadeOutAnimation);
    		  }
    		}, 5000);
     	// Delay Start Of the Application for a Couple of Seconds
