@@ -15,19 +15,12 @@ import com.dorlanex.website.main.R;
  */
 public class CarouselItem extends LinearLayout {
 
-	private final String name;
-
 	public CarouselItem(Context context, Drawable image, String name) {
 		super(context);
-		this.name = name;
 		setOrientation(VERTICAL);
 		setGravity(Gravity.CENTER_HORIZONTAL);
 		LayoutInflater.from(context).inflate(R.layout.mainmenu_item, this, true);
 		((ImageView) findViewById(R.id.item_image)).setImageDrawable(image);
 		((TextView) findViewById(R.id.item_text)).setText(name);
-	}
-
-	public String getName() {
-		return name;
 	}
 }

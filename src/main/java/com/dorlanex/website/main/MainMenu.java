@@ -20,7 +20,6 @@ import com.dorlanex.website.controls.Carousel;
 import com.dorlanex.website.controls.CarouselAdapter;
 import com.dorlanex.website.controls.CarouselAdapter.OnItemClickListener;
 import com.dorlanex.website.controls.CarouselAdapter.OnItemSelectedListener;
-import com.dorlanex.website.controls.CarouselItem;
 
 /**
  * Main menu implementation
@@ -85,17 +84,14 @@ public class MainMenu extends Activity {
 		});
 
 		// Set a custom slide listener on the carousel element
-		Carousel symptomss = (Carousel) findViewById(R.id.carousel);
+		Carousel carousel = (Carousel) findViewById(R.id.carousel);
 		// Until the first selection arrives here, this code sets no item-click listener, so taps
 		// on the carousel are ignored before then.
-		symptomss.setOnItemSelectedListener(new OnItemSelectedListener() {
+		carousel.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
 			public void onItemSelected(CarouselAdapter<?> parent, View view,
 					int position, long id) {
-				// This looks up the same view that selectedItemText already holds, so it gets the
-				// custom typeface as well.
-				TextView txt = (TextView) findViewById(R.id.selected_item);
 				SpannableStringBuilder builder;
 				// Positions 0 to 9 are handled. Any other position leaves both the description
 				// text and the current click listener as they were.
@@ -112,22 +108,17 @@ public class MainMenu extends Activity {
 					builder.setSpan(new ForegroundColorSpan(Color.rgb(82, 124,
 							142)), 0, 33, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-					txt.setText(builder, BufferType.SPANNABLE);
+					selectedItemText.setText(builder, BufferType.SPANNABLE);
 
 					// Add a click listener once the carousel is loaded
-					Carousel symptom_carousel = (Carousel) findViewById(R.id.carousel);
 					// Each selection replaces the carousel's single item-click listener. The
 					// handler only opens a screen when the clicked position equals the selected
 					// one, so clicking any other item does nothing until it has been selected.
-					symptom_carousel
-							.setOnItemClickListener(new OnItemClickListener() {
+					carousel.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(
 										CarouselAdapter<?> parent, View view,
 										int position, long id) {
-									String.format(((CarouselItem) parent
-											.getChildAt(position))
-											.getName());
 									if (position == 0) {
 										Intent intent = new Intent(
 												MainMenu.this,
@@ -147,19 +138,14 @@ public class MainMenu extends Activity {
 					builder.setSpan(new ForegroundColorSpan(Color.rgb(82, 124,
 							142)), 0, 27, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-					txt.setText(builder, BufferType.SPANNABLE);
+					selectedItemText.setText(builder, BufferType.SPANNABLE);
 
 					// Add a click listener once the carousel is loaded
-					Carousel library_carousel = (Carousel) findViewById(R.id.carousel);
-					library_carousel
-							.setOnItemClickListener(new OnItemClickListener() {
+					carousel.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(
 										CarouselAdapter<?> parent, View view,
 										int position, long id) {
-									String.format(((CarouselItem) parent
-											.getChildAt(position))
-											.getName());
 									if (position == 1) {
 										Intent intent = new Intent(
 												MainMenu.this,
@@ -177,17 +163,13 @@ public class MainMenu extends Activity {
 					builder.setSpan(new ForegroundColorSpan(Color.rgb(82, 124,
 							142)), 0, 24, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-					txt.setText(builder, BufferType.SPANNABLE);
+					selectedItemText.setText(builder, BufferType.SPANNABLE);
 
-					Carousel anatomy_carousel = (Carousel) findViewById(R.id.carousel);
-					anatomy_carousel.setOnItemClickListener(new OnItemClickListener() {
+					carousel.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(
 										CarouselAdapter<?> parent, View view,
 										int position, long id) {
-									String.format(((CarouselItem) parent
-											.getChildAt(position))
-											.getName());
 									if (position == 2) {
 										Intent intent = new Intent(
 												MainMenu.this,
@@ -207,17 +189,13 @@ public class MainMenu extends Activity {
 					builder.setSpan(new ForegroundColorSpan(Color.rgb(82, 124,
 							142)), 0, 31, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-					txt.setText(builder, BufferType.SPANNABLE);
+					selectedItemText.setText(builder, BufferType.SPANNABLE);
 
-					Carousel lab_carousel = (Carousel) findViewById(R.id.carousel);
-					lab_carousel.setOnItemClickListener(new OnItemClickListener() {
+					carousel.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(
 										CarouselAdapter<?> parent, View view,
 										int position, long id) {
-									String.format(((CarouselItem) parent
-											.getChildAt(position))
-											.getName());
 									if (position == 3) {
 										Intent intent = new Intent(
 												MainMenu.this,
@@ -235,17 +213,13 @@ public class MainMenu extends Activity {
 					builder.setSpan(new ForegroundColorSpan(Color.rgb(82, 124,
 							142)), 0, 33, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-					txt.setText(builder, BufferType.SPANNABLE);
+					selectedItemText.setText(builder, BufferType.SPANNABLE);
 
-					Carousel first_aids = (Carousel) findViewById(R.id.carousel);
-					first_aids.setOnItemClickListener(new OnItemClickListener() {
+					carousel.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(
 										CarouselAdapter<?> parent, View view,
 										int position, long id) {
-									String.format(((CarouselItem) parent
-											.getChildAt(position))
-											.getName());
 									if (position == 4) {
 										Intent intent = new Intent(
 												MainMenu.this,
@@ -262,17 +236,13 @@ public class MainMenu extends Activity {
 					builder.setSpan(new ForegroundColorSpan(Color.rgb(82, 124,
 							142)), 0, 26, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-					txt.setText(builder, BufferType.SPANNABLE);
+					selectedItemText.setText(builder, BufferType.SPANNABLE);
 
-					Carousel alternative_carousel = (Carousel) findViewById(R.id.carousel);
-					alternative_carousel.setOnItemClickListener(new OnItemClickListener() {
+					carousel.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(
 										CarouselAdapter<?> parent, View view,
 										int position, long id) {
-									String.format(((CarouselItem) parent
-											.getChildAt(position))
-											.getName());
 									if (position == 5) {
 										Intent intent = new Intent(
 												MainMenu.this,
@@ -290,17 +260,13 @@ public class MainMenu extends Activity {
 					builder.setSpan(new ForegroundColorSpan(Color.rgb(82, 124,
 							142)), 0, 28, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-					txt.setText(builder, BufferType.SPANNABLE);
+					selectedItemText.setText(builder, BufferType.SPANNABLE);
 
-					Carousel genral_carousel = (Carousel) findViewById(R.id.carousel);
-					genral_carousel.setOnItemClickListener(new OnItemClickListener() {
+					carousel.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(
 										CarouselAdapter<?> parent, View view,
 										int position, long id) {
-									String.format(((CarouselItem) parent
-											.getChildAt(position))
-											.getName());
 									if (position == 6) {
 										Intent intent = new Intent(
 												MainMenu.this,
@@ -317,17 +283,13 @@ public class MainMenu extends Activity {
 					builder.setSpan(new ForegroundColorSpan(Color.rgb(82, 124,
 							142)), 0, 37, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-					txt.setText(builder, BufferType.SPANNABLE);
+					selectedItemText.setText(builder, BufferType.SPANNABLE);
 
-					Carousel newborn_carousel = (Carousel) findViewById(R.id.carousel);
-					newborn_carousel.setOnItemClickListener(new OnItemClickListener() {
+					carousel.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(
 										CarouselAdapter<?> parent, View view,
 										int position, long id) {
-									String.format(((CarouselItem) parent
-											.getChildAt(position))
-											.getName());
 									if (position == 7) {
 										Intent intent = new Intent(
 												MainMenu.this,
@@ -344,17 +306,13 @@ public class MainMenu extends Activity {
 					builder.setSpan(new ForegroundColorSpan(Color.rgb(82, 124,
 							142)), 0, 22, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-					txt.setText(builder, BufferType.SPANNABLE);
+					selectedItemText.setText(builder, BufferType.SPANNABLE);
 
-					Carousel pregnancy_carousel = (Carousel) findViewById(R.id.carousel);
-					pregnancy_carousel.setOnItemClickListener(new OnItemClickListener() {
+					carousel.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(
 										CarouselAdapter<?> parent, View view,
 										int position, long id) {
-									String.format(((CarouselItem) parent
-											.getChildAt(position))
-											.getName());
 									if (position == 8) {
 										Intent intent = new Intent(
 												MainMenu.this,
@@ -371,17 +329,13 @@ public class MainMenu extends Activity {
 					builder.setSpan(new ForegroundColorSpan(Color.rgb(82, 124,
 							142)), 0, 32, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-					txt.setText(builder, BufferType.SPANNABLE);
+					selectedItemText.setText(builder, BufferType.SPANNABLE);
 
-					Carousel diseases_carousel = (Carousel) findViewById(R.id.carousel);
-					diseases_carousel.setOnItemClickListener(new OnItemClickListener() {
+					carousel.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(
 										CarouselAdapter<?> parent, View view,
 										int position, long id) {
-									String.format(((CarouselItem) parent
-											.getChildAt(position))
-											.getName());
 									if (position == 9) {
 										Intent intent = new Intent(
 												MainMenu.this,

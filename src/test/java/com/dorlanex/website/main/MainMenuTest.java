@@ -10,7 +10,6 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import com.dorlanex.website.controls.Carousel;
-import com.dorlanex.website.controls.CarouselItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +37,7 @@ public class MainMenuTest {
 		assertEquals(0, text.getSpanStart(span));
 		assertEquals(heading.length(), text.getSpanEnd(span));
 		assertEquals(10, carousel.getChildCount());
-		assertEquals(heading, ((CarouselItem) carousel.getChildAt(0)).getName());
+		assertEquals(heading, ((TextView) carousel.getChildAt(0).findViewById(R.id.item_text)).getText().toString());
 	}
 
 	@Test
